@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import n.a.a.a.a.a.AdapterClickListener;
 import studio14.application.juno.library.ui.activities.BlueprintActivity;
 
 /** Lists the donation products; a click on a row hands that product to the activity. */

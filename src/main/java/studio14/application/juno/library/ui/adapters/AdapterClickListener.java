@@ -1,8 +1,6 @@
-package n.a.a.a.a.a;
+package studio14.application.juno.library.ui.adapters;
 
 import android.view.View;
-
-import studio14.application.juno.library.ui.adapters.InAppBillingAdapter;
 
 /**
  * The position is fixed at construction, so clicks report the bound position even if the list
