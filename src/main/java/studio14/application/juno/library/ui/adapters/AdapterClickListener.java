@@ -20,6 +20,6 @@ public final class AdapterClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.adapter.a(this.position, view);
+        this.adapter.onItemClick(this.position, view);
     }
 }

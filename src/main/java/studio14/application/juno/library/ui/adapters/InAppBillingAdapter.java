@@ -43,7 +43,7 @@ public final class InAppBillingAdapter extends BaseAdapter {
         return row;
     }
 
-    public void a(int position, View view) {
+    public void onItemClick(int position, View view) {
         activity.donate(products[position]);
     }
 }
