@@ -11,7 +11,7 @@ import studio14.application.juno.library.ui.activities.BlueprintActivity;
 public final class MainActivity extends BlueprintActivity {
 
     public final boolean billingEnabled;
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     public MainActivity() {
         // This is set only here, so getBillingEnabled always returns true for this activity.
@@ -21,23 +21,22 @@ public final class MainActivity extends BlueprintActivity {
     /**
      * Clear this when the view hierarchy is replaced, or stale views will be returned.
      */
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
         // A null from findViewById is cached too. Because a null hit misses, that id is looked up
         // again on every call.
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
         return view;
     }

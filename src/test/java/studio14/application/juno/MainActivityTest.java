@@ -62,12 +62,12 @@ public class MainActivityTest {
     @Test
     public void viewCacheFollowsTheContentView() {
         MainActivity activity = launch();
-        View donate = activity._$_findCachedViewById(R.id.donate);
+        View donate = activity.findCachedViewById(R.id.donate);
         assertTrue(donate instanceof TextView);
-        assertSame(donate, activity._$_findCachedViewById(R.id.donate));
-        activity._$_clearFindViewByIdCache();
+        assertSame(donate, activity.findCachedViewById(R.id.donate));
+        activity.clearFindViewByIdCache();
         activity.setContentView(R.layout.activity_main);
-        View fresh = activity._$_findCachedViewById(R.id.donate);
+        View fresh = activity.findCachedViewById(R.id.donate);
         assertNotSame(donate, fresh);
         assertSame(activity.findViewById(R.id.donate), fresh);
     }
